@@ -43,7 +43,7 @@ public class StartScreen extends AppCompatActivity {
 
     public void skip(View view) {
         menu.start();
-        startActivity(new Intent(StartScreen.this,Reklam.class));
+        startActivity(new Intent(StartScreen.this,Reklam2.class));
         finish();
     }
 

@@ -263,7 +263,7 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
     }
 
     public void geridon(View view) {
-        startActivity(new Intent(getApplicationContext(),Reklam.class));
+        startActivity(new Intent(getApplicationContext(),Reklam2.class));
         finish();
     }
     // Opens Reklam2 as the root of a fresh task
