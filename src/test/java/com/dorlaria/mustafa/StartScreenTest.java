@@ -2,43 +2,31 @@ package com.dorlaria.mustafa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.content.pm.PackageManager;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartScreenTest {
-
-    @Before
-    public void knowTheMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
+public class StartScreenTest extends ScreenTest {
 
     @Test
     public void launcherStartsIntroWithMusicAndSkipOpensCampaigns() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.dorlaria.mustafa");
-        ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
-        Class<? extends Activity> launched = Class.forName(resolved.activityInfo.name).asSubclass(Activity.class);
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent launch = packages.getLaunchIntentForPackage("com.dorlaria.mustafa");
+        Class<? extends Activity> launched =
+                Class.forName(packages.resolveActivity(launch, 0).activityInfo.name).asSubclass(Activity.class);
         assertEquals(StartScreen.class, launched);
 
-        StartScreen start = (StartScreen) Robolectric.buildActivity(launched, launch).setup().get();
+        StartScreen start = (StartScreen) open(launched, launch);
         assertTrue(start.findViewById(R.id.skip).isShown());
         assertTrue(start.giris.isPlaying());
 
-        start.findViewById(R.id.skip).performClick();
+        click(start, R.id.skip);
         assertTrue(start.menu.isPlaying());
-        assertEquals(Reklam2.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        opened(start, Reklam2.class);
         assertTrue(start.isFinishing());
     }
 }
