@@ -11,9 +11,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -149,8 +151,10 @@ public class Reklam2AndAyTest extends ScreenTest {
             assertEquals(activity.getString(R.string.soru), shadowOf(dialog).getMessage().toString());
             assertEquals(activity.getString(R.string.evet), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 
-            assertTrue(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Button hayir = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            assertEquals(activity.getString(R.string.hayir), hayir.getText().toString());
+            assertTrue(hayir.performClick());
+            shadowOf(Looper.getMainLooper()).idle();
             assertFalse(dialog.isShowing());
             assertFalse(activity.isFinishing());
         }
