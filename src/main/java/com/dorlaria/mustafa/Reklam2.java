@@ -306,4 +306,11 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
         left.stop();
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        menug.release();
+        left.release();
+        super.onDestroy();
+    }
 }

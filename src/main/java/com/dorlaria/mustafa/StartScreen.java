@@ -43,8 +43,20 @@ public class StartScreen extends AppCompatActivity {
 
     public void skip(View view) {
         menu.start();
+        menu.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         startActivity(new Intent(StartScreen.this,Reklam2.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        giris.release();
+        super.onDestroy();
     }
 
 }

@@ -31,7 +31,7 @@ public class anaEkran extends AppCompatActivity {
         setContentView(R.layout.activity_ana_ekran);
         msVideoview = (VideoView)findViewById(R.id.videoView4);
 
-        Uri uri = Uri.parse("android.resource://"+getPackageName()+"/2131558403");
+        Uri uri = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.arkaplan);
 
         msVideoview.setVideoURI(uri);
         msVideoview.start();
@@ -105,6 +105,12 @@ public class anaEkran extends AppCompatActivity {
 
     public void next(View view) {
         menu.start();
+        menu.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         startActivity(new Intent(anaEkran.this,selectmap.class));
         finish();
     }
