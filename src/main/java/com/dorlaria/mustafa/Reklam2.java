@@ -89,7 +89,7 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
 
         kiber.setMovementMethod(LinkMovementMethod.getInstance());
 
-        eyp = (Button)findViewById(R.id.paylas);
+        eyp = findViewById(R.id.paylas);
         eyp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
             }
         });
 
-        mNextLevelButton = (Button) findViewById(R.id.reklam);
+        mNextLevelButton = findViewById(R.id.reklam);
         mNextLevelButton.setEnabled(false);
         mNextLevelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
                 showInterstitial();
             }
         });
-        mLevelTextView = (TextView) findViewById(R.id.level);
+        mLevelTextView = findViewById(R.id.level);
 
         mLevel = START_LEVEL;
 
@@ -193,7 +193,7 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
                             Toast satin = Toast.makeText(Reklam2.this, getString(R.string.satinalmabasarili), Toast.LENGTH_LONG);
                             View view = satin.getView();
                             view.setBackgroundColor(Color.WHITE);
-                            TextView toast = (TextView) view.findViewById(android.R.id.message);
+                            TextView toast = view.findViewById(android.R.id.message);
                             toast.setTextColor(Color.RED);
                             toast.setTextSize(15);
                             toast.setGravity(Gravity.AXIS_PULL_AFTER);
@@ -215,7 +215,7 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
         Toast sayfa = Toast.makeText(this, getString(R.string.satinalmabasarisiz), Toast.LENGTH_LONG);
         View view = sayfa.getView();
         view.setBackgroundColor(Color.WHITE);
-        TextView toast = (TextView) view.findViewById(android.R.id.message);
+        TextView toast = view.findViewById(android.R.id.message);
         toast.setTextColor(Color.RED);
         toast.setTextSize(15);
         toast.setGravity(Gravity.AXIS_PULL_AFTER);

@@ -29,7 +29,7 @@ public class anaEkran extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ana_ekran);
-        msVideoview = (VideoView)findViewById(R.id.videoView4);
+        msVideoview = findViewById(R.id.videoView4);
 
         Uri uri = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.arkaplan);
 
@@ -37,15 +37,15 @@ public class anaEkran extends AppCompatActivity {
         msVideoview.start();
         msVideoview.start();
 
-        playsingle = (Button)findViewById(R.id.button2);
-        playversus = (Button)findViewById(R.id.button5);
-        playsurvival = (Button)findViewById(R.id.button3);
-        playscavange = (Button)findViewById(R.id.button6);
+        playsingle = findViewById(R.id.button2);
+        playversus = findViewById(R.id.button5);
+        playsurvival = findViewById(R.id.button3);
+        playscavange = findViewById(R.id.button6);
         menu = MediaPlayer.create(this,R.raw.menug);
-        single = (TextView)findViewById(R.id.singletext);
-        versus = (TextView)findViewById(R.id.versustext);
-        survival = (TextView)findViewById(R.id.survivaltext);
-        scavange = (TextView)findViewById(R.id.scavanletext);
+        single = findViewById(R.id.singletext);
+        versus = findViewById(R.id.versustext);
+        survival = findViewById(R.id.survivaltext);
+        scavange = findViewById(R.id.scavanletext);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|
                 SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|

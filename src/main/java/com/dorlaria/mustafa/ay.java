@@ -79,7 +79,7 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
 
         kiber.setMovementMethod(LinkMovementMethod.getInstance());
 
-        eyp = (Button)findViewById(R.id.paylas);
+        eyp = findViewById(R.id.paylas);
         eyp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
             }
         });
 
-        mNextLevelButton = (Button) findViewById(R.id.reklam);
+        mNextLevelButton = findViewById(R.id.reklam);
         mNextLevelButton.setEnabled(false);
         mNextLevelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
                 showInterstitial();
             }
         });
-        mLevelTextView = (TextView) findViewById(R.id.level);
+        mLevelTextView = findViewById(R.id.level);
 
         mLevel = START_LEVEL;
 
@@ -183,7 +183,7 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
         Toast s = Toast.makeText(this, getString(R.string.satinalmabasarisiz), Toast.LENGTH_LONG);
         View view1 = s.getView();
         view1.setBackgroundColor(Color.WHITE);
-        TextView toast = (TextView) view1.findViewById(android.R.id.message);
+        TextView toast = view1.findViewById(android.R.id.message);
         toast.setTextColor(Color.RED);
         toast.setTextSize(15);
         toast.setGravity(Gravity.AXIS_PULL_AFTER);
