@@ -149,28 +149,25 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
 
     @Optional
     @OnClick(R.id.hafta)
-    void pre(View view) {
-        String hafta = "haftaa";
-        buyProduct(hafta);
+    void buyHafta(View view) {
+        buyProduct("haftaa");
     }
     @Optional
     @OnClick(R.id.ay)
-    void pre1(View view) {
-        String ay = "ayy";
-        buyProduct(ay);
+    void buyAy(View view) {
+        buyProduct("ayy");
     }
     @Optional
     @OnClick(R.id.yil)
-    void pre2(View view) {
-        String yil = "yil";
-        buyProduct(yil);
+    void buyYil(View view) {
+        buyProduct("yil");
     }
 
 
 
-    private void buyProduct(String haftaa) {
+    private void buyProduct(String sku) {
 
-            BillingFlowParams params = BillingFlowParams.newBuilder().setSku(haftaa).setType(BillingClient.SkuType.INAPP).build();
+            BillingFlowParams params = BillingFlowParams.newBuilder().setSku(sku).setType(BillingClient.SkuType.INAPP).build();
             mBillingClient.launchBillingFlow(this, params);
         }
 

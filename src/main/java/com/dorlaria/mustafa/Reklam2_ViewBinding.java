@@ -34,7 +34,7 @@ public class Reklam2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.pre(p0);
+        target.buyHafta(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ay, "field 'ay'");
@@ -43,7 +43,7 @@ public class Reklam2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.pre1(p0);
+        target.buyAy(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.yil, "field 'yil'");
@@ -52,7 +52,7 @@ public class Reklam2_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.pre2(p0);
+        target.buyYil(p0);
       }
     });
   }

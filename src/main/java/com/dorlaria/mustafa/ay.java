@@ -137,14 +137,13 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
     }
     @Optional
     @OnClick(R.id.ay)
-    void pre2(View view) {
-        String ay = "ayy";
-        buyProduct(ay);
+    void buyAy(View view) {
+        buyProduct("ayy");
     }
 
-    private void buyProduct(String haftaa) {
+    private void buyProduct(String sku) {
 
-        BillingFlowParams params = BillingFlowParams.newBuilder().setSku(haftaa).setType(BillingClient.SkuType.INAPP).build();
+        BillingFlowParams params = BillingFlowParams.newBuilder().setSku(sku).setType(BillingClient.SkuType.INAPP).build();
         mBillingClientay.launchBillingFlow(this, params);
     }
 

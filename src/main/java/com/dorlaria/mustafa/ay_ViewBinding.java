@@ -30,7 +30,7 @@ public class ay_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.pre2(p0);
+        target.buyAy(p0);
       }
     });
   }
