@@ -56,7 +56,7 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
     private Button mNextLevelButton;
     private TextView mLevelTextView;
     private int mLevel;
-    Button eyp;
+    Button paylasButton;
     private BillingClient mBillingClient;
     MediaPlayer menug;
     MediaPlayer left;
@@ -83,14 +83,14 @@ public class Reklam2 extends AppCompatActivity implements PurchasesUpdatedListen
                 SYSTEM_UI_FLAG_IMMERSIVE_STICKY|
                 SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activicy_reklam);
-        TextView kiber = findViewById(R.id.besyildiz);
+        TextView besyildiz = findViewById(R.id.besyildiz);
         ButterKnife.bind(this);
 
 
-        kiber.setMovementMethod(LinkMovementMethod.getInstance());
+        besyildiz.setMovementMethod(LinkMovementMethod.getInstance());
 
-        eyp = findViewById(R.id.paylas);
-        eyp.setOnClickListener(new View.OnClickListener() {
+        paylasButton = findViewById(R.id.paylas);
+        paylasButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent paylas = new Intent(Intent.ACTION_SEND);

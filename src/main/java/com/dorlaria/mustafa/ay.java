@@ -55,8 +55,8 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
     private TextView mLevelTextView;
 
     private int mLevel;
-    Button eyp;
-    private BillingClient mBillingClientay;
+    Button paylasButton;
+    private BillingClient mBillingClient;
 
 
     @BindView(R.id.ay)
@@ -73,14 +73,14 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
                 SYSTEM_UI_FLAG_IMMERSIVE_STICKY|
                 SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_ay);
-        TextView kiber = findViewById(R.id.besyildiz);
+        TextView besyildiz = findViewById(R.id.besyildiz);
         ButterKnife.bind(this);
 
 
-        kiber.setMovementMethod(LinkMovementMethod.getInstance());
+        besyildiz.setMovementMethod(LinkMovementMethod.getInstance());
 
-        eyp = findViewById(R.id.paylas);
-        eyp.setOnClickListener(new View.OnClickListener() {
+        paylasButton = findViewById(R.id.paylas);
+        paylasButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent paylas = new Intent(Intent.ACTION_SEND);
@@ -111,8 +111,8 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-        mBillingClientay = BillingClient.newBuilder(this).setListener(this).build();
-        mBillingClientay.startConnection(new BillingClientStateListener() {
+        mBillingClient = BillingClient.newBuilder(this).setListener(this).build();
+        mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@BillingClient.BillingResponse int billingResponseCode) {
                 if (billingResponseCode == BillingClient.BillingResponse.OK) {
@@ -144,22 +144,22 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
     private void buyProduct(String sku) {
 
         BillingFlowParams params = BillingFlowParams.newBuilder().setSku(sku).setType(BillingClient.SkuType.INAPP).build();
-        mBillingClientay.launchBillingFlow(this, params);
+        mBillingClient.launchBillingFlow(this, params);
     }
 
     private void buySubscription(String subscription) {
         BillingFlowParams params = BillingFlowParams.newBuilder().setSku(subscription).setType(BillingClient.SkuType.SUBS).build();
-        mBillingClientay.launchBillingFlow(this, params);
+        mBillingClient.launchBillingFlow(this, params);
 
     }
 
 
 
     @Override
-    public void onPurchasesUpdated(int responseCodee, @Nullable final List<Purchase> purchases) {
-        if (responseCodee == BillingClient.BillingResponse.OK && purchases != null) {
+    public void onPurchasesUpdated(int responseCode, @Nullable final List<Purchase> purchases) {
+        if (responseCode == BillingClient.BillingResponse.OK && purchases != null) {
             for (Purchase purchase : purchases) {
-                mBillingClientay.consumeAsync(purchase.getPurchaseToken(), new ConsumeResponseListener() {
+                mBillingClient.consumeAsync(purchase.getPurchaseToken(), new ConsumeResponseListener() {
                     @Override
                     public void onConsumeResponse(int responseCode, String s) {
                         if (responseCode == BillingClient.BillingResponse.OK) {
@@ -171,7 +171,7 @@ public class ay extends AppCompatActivity implements PurchasesUpdatedListener {
                     }
                 });
             }
-        } else if (responseCodee == BillingClient.BillingResponse.USER_CANCELED) {
+        } else if (responseCode == BillingClient.BillingResponse.USER_CANCELED) {
             billingCanceled();
         } else {
             billingCanceled();
