@@ -35,7 +35,6 @@ public class anaEkran extends AppCompatActivity {
 
         msVideoview.setVideoURI(uri);
         msVideoview.start();
-        msVideoview.start();
 
         playsingle = findViewById(R.id.button2);
         playversus = findViewById(R.id.button5);
